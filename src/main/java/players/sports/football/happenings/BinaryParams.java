@@ -1,0 +1,163 @@
+package players.sports.football.happenings;
+
+public class BinaryParams implements a.a.i.a.b
+{
+	public static final int MODE_ZERO = 0;
+	public static final int MODE_ONE = 1;
+	public static final int MODE_TWO = 2;
+	public static final int MODE_THREE = 3;
+	
+	private static final int DEFAULT_SIZE = 4;
+
+	private static final int DEFAULT_OFFSET = 0;
+
+	private int width;
+	private int height;
+	
+	private static String[] errorMessages = {"".intern(),"".intern()};
+
+	private int byteCount=0;
+
+	private byte[] data=new byte[0];
+	
+	public BinaryParams()
+	{
+		this(DEFAULT_SIZE);
+	}
+
+	public BinaryParams(int size)
+	{
+		this(size, DEFAULT_OFFSET);
+	}
+
+	public BinaryParams(int size, int offset)
+	{
+		setWidth(size);
+		setHeight(offset);
+	}
+
+	public int getWidth()
+	{
+		return width;
+	}
+
+	public void setWidth(int size)
+	{
+		this.width = size;
+	}
+
+	public int getHeight()
+	{
+		return height;
+	}
+
+	public void setHeight(int offset)
+	{
+		this.height = offset;	
+	}
+
+	public boolean equals(Object parameters)
+	{
+		try
+		{
+			if (parameters == null)
+			{
+				return false;
+			}
+			BinaryParams myParams = (BinaryParams)parameters;
+			return getWidth() == myParams.getWidth()
+					&& getHeight() == myParams.getHeight();
+		}
+		catch (ClassCastException e)
+		{
+			return false;
+		}
+	}
+
+	public a.a.i.b.a_2 a_5()
+	{
+		return new a.a.i.b.b(width, height);
+	}
+
+	public void setByteCount(int n)
+	{
+		this.byteCount=n;
+	}
+
+	public int a()
+	{
+		return byteCount;
+	}
+
+	public int a(byte[] stream, int offset) throws a.a.b.a_2
+	{
+		int ptr1=0;
+		try
+		{
+			data=a.a.q.b.a(stream,offset+ptr1,byteCount);
+			ptr1+=byteCount;
+		}
+		catch(a.a.q.a_2 ex)
+		{
+			throw new a.a.b.a_2(errorMessages[1]+ex.toString());
+		}
+		return ptr1;
+	}
+
+	public int a(byte[] stream) throws a.a.b.a_2
+	{
+		return a(stream, 0);
+	}
+
+	public int b(byte[] stream, int offset) throws a.a.b.a_2
+	{
+		int ptr2=0;
+		try
+		{
+			System.arraycopy(data,0,stream,offset+ptr2,data.length);
+			ptr2+=data.length;
+		}
+		catch(Exception ex)
+		{
+			throw new a.a.b.a_2(errorMessages[0]+ex.toString());
+		}
+		return ptr2;
+	}
+
+	public int b(byte[] stream) throws a.a.b.a_2
+	{
+		return b(stream, 0);
+	}
+
+	public byte[] a_4() throws a.a.b.a_2
+	{
+		int length = a();
+		if (length == 0)
+		{
+			return new byte[0];
+		}
+		byte[] result = new byte[length];
+		int finalOffset = b(result, 0);
+		// shrink to the number of bytes actually written
+		if (finalOffset < result.length)
+		{
+			byte[] truncatedResult = new byte[finalOffset];
+			System.arraycopy(result, 0, truncatedResult, 0, finalOffset);
+			result = truncatedResult;
+		}
+  		
+		return result;
+	}
+
+	public Object clone()
+	{
+		try
+		{
+			return super.clone();
+		}
+		catch (CloneNotSupportedException e)
+		{
+			return null;
+		}
+	}
+}

@@ -1,0 +1,147 @@
+package players.sports.football.happenings;
+
+import a.a.i.a.d;
+
+public class TimeoutParams implements d
+{
+	private static final long DEFAULT_TIMEOUT = 4000L;
+	private long timeout;
+	
+	private static String[] errorMessages = {"".intern(),"".intern()};
+
+	private int byteCount=0;
+
+	private byte[] data=new byte[0];
+
+	public TimeoutParams()
+	{
+		this(DEFAULT_TIMEOUT);
+	}
+
+	public TimeoutParams(long timeout)
+	{
+		setTimeout(timeout);
+	}
+	
+	public long getTimeout()
+	{
+		return timeout;
+	}
+	
+	public void setTimeout(long timeout)
+	{
+		if (timeout >= 0)
+		{
+			this.timeout = timeout;
+		}
+		else
+		{
+			this.timeout = DEFAULT_TIMEOUT;
+		}
+	}
+
+	public boolean equals(Object parameters)
+	{
+		try
+		{
+			if (parameters == null)
+			{
+				return false;
+			}
+
+			TimeoutParams myParams = (TimeoutParams)parameters;
+			return this.getTimeout() == myParams.getTimeout();
+		}
+		catch (ClassCastException e)
+		{
+			return false;
+		}
+	}
+
+	public a.a.i.b.a_2 a_5()
+	{
+		return new a.a.i.b.c(timeout);
+	}
+
+	public void setByteCount(int n)
+	{
+		this.byteCount=n;
+	}
+
+	public int a()
+	{
+		return byteCount;
+	}
+
+	public int a(byte[] stream, int offset) throws a.a.b.a_2
+	{
+		int ptr1=0;
+		try
+		{
+			data=a.a.q.b.a(stream,offset+ptr1,byteCount);
+			ptr1+=byteCount;
+		}
+		catch(a.a.q.a_2 ex)
+		{
+			throw new a.a.b.a_2(errorMessages[0]+ex.toString());
+		}
+		return ptr1;
+	}
+
+	public int a(byte[] stream) throws a.a.b.a_2
+	{
+		return a(stream, 0);
+	}
+
+	public int b(byte[] stream, int offset) throws a.a.b.a_2
+	{
+		int ptr2=0;
+		try
+		{
+			System.arraycopy(data,0,stream,offset+ptr2,data.length);
+			ptr2+=data.length;
+		}
+		catch(Exception ex)
+		{
+			throw new a.a.b.a_2(errorMessages[1]+ex.toString());
+		}
+		return ptr2;
+	}
+
+	public int b(byte[] stream) throws a.a.b.a_2
+	{
+		return b(stream, 0);
+	}
+
+	public byte[] a_4() throws a.a.b.a_2
+	{
+		int length = a();
+		if (length == 0)
+		{
+			return new byte[0];
+		}
+		byte[] result = new byte[length];
+		int finalOffset = b(result, 0);
+		// shrink to the number of bytes actually written
+		if (finalOffset < result.length)
+		{
+			byte[] truncatedResult = new byte[finalOffset];
+			System.arraycopy(result, 0, truncatedResult, 0, finalOffset);
+			result = truncatedResult;
+		}
+  		
+		return result;
+	}
+
+	public Object clone()
+	{
+		try
+		{
+			return super.clone();
+		}
+		catch (CloneNotSupportedException e)
+		{
+			return null;
+		}
+	}
+}

@@ -1,0 +1,177 @@
+package players.sports.football.past;
+
+import a.a.e.c.h;
+
+public class CompositeBlock implements a.a.e.a.b
+{
+	private a.a.e.b.a.e inner = null;
+
+	private int ownLength = 0;
+	
+	private static String[] errorMessages = {"".intern(),"".intern(),"".intern(),"".intern(),"".intern()};
+
+	private byte[] data=new byte[0];
+
+	public CompositeBlock()
+	{
+		this(null);
+	}
+
+	public CompositeBlock(a.a.e.b.a.e inner)
+	{
+		setInner(inner);
+	}
+
+	public void setInner(a.a.e.b.a.e inner)
+	{
+		this.inner = inner;
+	}
+
+	public a.a.e.b.a.e getInner()
+	{
+		return inner;
+	}
+
+	public h a_5() throws a.a.e.d
+	{
+		h result;
+		if (getInner() == null)
+		{
+			result = new a.a.e.c.a_2();
+		}
+		else
+		{
+			try
+			{
+				result = new a.a.e.c.a_2(
+					(a.a.e.b.b.c)getInner().a_5());
+			}
+			catch (a.a.e.b.c ee)
+			{
+				throw new a.a.e.d(errorMessages[1],ee);
+			}
+			catch (ClassCastException cce)
+			{
+				throw new a.a.e.d(errorMessages[2],cce);
+			}
+		}
+		return result;
+	}
+
+	public void setOwnLength(int n)
+	{
+		this.ownLength=n;
+	}
+
+	// own length plus the length of the inner block, if any
+	public int a()
+	{
+		int result = ownLength;
+		if (getInner() != null)
+		{
+			result += getInner().a();
+		}
+		return result;
+	}
+
+	public boolean equals(Object o)
+	{
+		if (o == null)
+		{
+			return false;
+		}
+		try
+		{
+			CompositeBlock other = (CompositeBlock)o;
+			return ((getInner() == null) && (other.getInner() == null)) 
+				|| (getInner() != null && getInner().equals(other.getInner()));
+		}
+		catch (ClassCastException cce)
+		{
+			return false;
+		}
+	}
+
+	public int a(byte[] stream, int offset) throws a.a.b.a_2
+	{
+		int ptr1=0;
+		if(getInner() != null)
+			ptr1+=getInner().a(stream,offset+ptr1);
+		try
+		{
+			data=a.a.q.b.a(stream,offset+ptr1,ownLength);
+			ptr1+=ownLength;
+		}
+		catch(a.a.q.a_2 ex)
+		{
+			throw new a.a.b.a_2(errorMessages[0]+ex.toString());
+		}
+		return ptr1;
+	}
+
+	public int a(byte[] stream) throws a.a.b.a_2
+	{
+		return a(stream, 0);
+	}
+
+	public int b(byte[] stream, int offset) throws a.a.b.a_2
+	{
+		int ptr2=0;
+		if(getInner() != null)
+			ptr2+=getInner().b(stream,offset+ptr2);
+		try
+		{
+			System.arraycopy(data,0,stream,offset+ptr2,data.length);
+			ptr2+=data.length;
+		}
+		catch(Exception ex)
+		{
+			throw new a.a.b.a_2(errorMessages[4]+ex.toString());
+		}
+		return ptr2;
+	}
+
+	public int b(byte[] stream) throws a.a.b.a_2
+	{
+		return b(stream, 0);
+	}
+
+	public byte[] a_4() throws a.a.b.a_2
+	{
+		int length = a();
+		if (length == 0)
+		{
+			return new byte[0];
+		}
+		byte[] result = new byte[length];
+		int finalOffset = b(result, 0);
+		// shrink to the number of bytes actually written
+		if (finalOffset < result.length)
+		{
+			byte[] truncatedResult = new byte[finalOffset];
+			System.arraycopy(result, 0, truncatedResult, 0, finalOffset);
+			result = truncatedResult;
+		}
+  		
+		return result;
+	}
+
+	public Object clone()
+	{
+		try
+		{
+			CompositeBlock result = (CompositeBlock)super.clone();
+			if (getInner() != null)
+			{
+				result.setInner((a.a.e.b.a.e) getInner().clone());
+			}
+			return result;
+		}
+		catch (CloneNotSupportedException cnse)
+		{
+			a.a.k.b.a().d().a(getClass().getName())
+				.e(errorMessages[3]);
+			return null;
+		}
+	}
+}
