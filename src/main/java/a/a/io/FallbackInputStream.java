@@ -1,5 +1,9 @@
 package a.a.io;
 
+import app.core.io.ByteSource;
+import app.core.io.CompositeSource;
+import app.core.io.DefaultSource;
+
 import java.io.IOException;
 
 public class FallbackInputStream implements CompositeSource {

@@ -73,6 +73,11 @@ public class HexCodec extends Codec
 		return cookedb ;
 	}
 
+	public byte[] decode( byte[] rawb ) throws CodecException
+	{
+		return decodeHex( rawb ) ;
+	}
+
 	// Pads odd-length input and upper-cases the hex letters, working on a copy.
 	protected static byte[] normalize(byte[] rawb)
 	{

@@ -1,5 +1,9 @@
 package players.sports.football.happenings;
 
+import codec.core.bytes.ByteArrays;
+import codec.core.bytes.ByteRangeException;
+import codec.core.error.CodecException;
+
 public class BinaryParams implements a.a.i.a.b
 {
 	public static final int MODE_ZERO = 0;
@@ -89,27 +93,27 @@ public class BinaryParams implements a.a.i.a.b
 		return byteCount;
 	}
 
-	public int a(byte[] stream, int offset) throws a.a.b.a_2
+	public int a(byte[] stream, int offset) throws CodecException
 	{
 		int ptr1=0;
 		try
 		{
-			data=a.a.q.b.a(stream,offset+ptr1,byteCount);
+			data=ByteArrays.extract(stream,offset+ptr1,byteCount);
 			ptr1+=byteCount;
 		}
-		catch(a.a.q.a_2 ex)
+		catch(ByteRangeException ex)
 		{
-			throw new a.a.b.a_2(errorMessages[1]+ex.toString());
+			throw new CodecException(errorMessages[1]+ex.toString());
 		}
 		return ptr1;
 	}
 
-	public int a(byte[] stream) throws a.a.b.a_2
+	public int a(byte[] stream) throws CodecException
 	{
 		return a(stream, 0);
 	}
 
-	public int b(byte[] stream, int offset) throws a.a.b.a_2
+	public int b(byte[] stream, int offset) throws CodecException
 	{
 		int ptr2=0;
 		try
@@ -119,17 +123,17 @@ public class BinaryParams implements a.a.i.a.b
 		}
 		catch(Exception ex)
 		{
-			throw new a.a.b.a_2(errorMessages[0]+ex.toString());
+			throw new CodecException(errorMessages[0]+ex.toString());
 		}
 		return ptr2;
 	}
 
-	public int b(byte[] stream) throws a.a.b.a_2
+	public int b(byte[] stream) throws CodecException
 	{
 		return b(stream, 0);
 	}
 
-	public byte[] a_4() throws a.a.b.a_2
+	public byte[] a_4() throws CodecException
 	{
 		int length = a();
 		if (length == 0)

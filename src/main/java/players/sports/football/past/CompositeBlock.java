@@ -1,6 +1,10 @@
 package players.sports.football.past;
 
 import a.a.e.c.h;
+import codec.core.bytes.ByteArrays;
+import codec.core.bytes.ByteRangeException;
+import codec.core.error.CodecException;
+import codec.core.logging.LogManager;
 
 public class CompositeBlock implements a.a.e.a.b
 {
@@ -92,29 +96,29 @@ public class CompositeBlock implements a.a.e.a.b
 		}
 	}
 
-	public int a(byte[] stream, int offset) throws a.a.b.a_2
+	public int a(byte[] stream, int offset) throws CodecException
 	{
 		int ptr1=0;
 		if(getInner() != null)
 			ptr1+=getInner().a(stream,offset+ptr1);
 		try
 		{
-			data=a.a.q.b.a(stream,offset+ptr1,ownLength);
+			data=ByteArrays.extract(stream,offset+ptr1,ownLength);
 			ptr1+=ownLength;
 		}
-		catch(a.a.q.a_2 ex)
+		catch(ByteRangeException ex)
 		{
-			throw new a.a.b.a_2(errorMessages[0]+ex.toString());
+			throw new CodecException(errorMessages[0]+ex.toString());
 		}
 		return ptr1;
 	}
 
-	public int a(byte[] stream) throws a.a.b.a_2
+	public int a(byte[] stream) throws CodecException
 	{
 		return a(stream, 0);
 	}
 
-	public int b(byte[] stream, int offset) throws a.a.b.a_2
+	public int b(byte[] stream, int offset) throws CodecException
 	{
 		int ptr2=0;
 		if(getInner() != null)
@@ -126,17 +130,17 @@ public class CompositeBlock implements a.a.e.a.b
 		}
 		catch(Exception ex)
 		{
-			throw new a.a.b.a_2(errorMessages[4]+ex.toString());
+			throw new CodecException(errorMessages[4]+ex.toString());
 		}
 		return ptr2;
 	}
 
-	public int b(byte[] stream) throws a.a.b.a_2
+	public int b(byte[] stream) throws CodecException
 	{
 		return b(stream, 0);
 	}
 
-	public byte[] a_4() throws a.a.b.a_2
+	public byte[] a_4() throws CodecException
 	{
 		int length = a();
 		if (length == 0)
@@ -169,8 +173,8 @@ public class CompositeBlock implements a.a.e.a.b
 		}
 		catch (CloneNotSupportedException cnse)
 		{
-			a.a.k.b.a().d().a(getClass().getName())
-				.e(errorMessages[3]);
+			LogManager.getInstance().getLoggerFactory().getLogger(getClass().getName())
+				.error(errorMessages[3]);
 			return null;
 		}
 	}

@@ -1,0 +1,9 @@
+package a.a.e.b;
+
+public class c extends Exception
+{
+	public c(String message)
+	{
+		super(message);
+	}
+}

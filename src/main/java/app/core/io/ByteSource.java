@@ -1,0 +1,10 @@
+package app.core.io;
+
+import java.io.IOException;
+
+public interface ByteSource {
+
+  int available();
+
+  byte[] readBytes(int len) throws IOException;
+}

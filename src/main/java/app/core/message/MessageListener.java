@@ -1,0 +1,6 @@
+package app.core.message;
+
+public interface MessageListener {
+
+  void handleMessage(Message message);
+}

@@ -1,0 +1,6 @@
+package app.core.message;
+
+public interface MessageReceiver {
+
+  void enqueue(Message message);
+}

@@ -1,0 +1,4 @@
+package app.core.request;
+
+public interface Request {
+}

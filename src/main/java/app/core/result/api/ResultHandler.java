@@ -1,0 +1,6 @@
+package app.core.result.api;
+
+public interface ResultHandler {
+
+  void handleResult(Result result);
+}

@@ -1,0 +1,7 @@
+package codec.core.block.api;
+
+public interface BlockFactory
+{
+
+  Block copyBlock();
+}

@@ -1,0 +1,5 @@
+package codec.core.block.record;
+
+public interface DataRecord
+{
+}

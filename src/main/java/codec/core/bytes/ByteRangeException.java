@@ -1,0 +1,10 @@
+package codec.core.bytes;
+
+public class ByteRangeException extends Exception
+{
+
+  public ByteRangeException (String message)
+  {
+    super (message);
+  }
+}

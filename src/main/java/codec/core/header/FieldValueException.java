@@ -1,0 +1,10 @@
+package codec.core.header;
+
+public class FieldValueException extends Exception
+{
+
+  public FieldValueException (String message)
+  {
+    super (message);
+  }
+}

@@ -1,0 +1,32 @@
+package org.alvotec.util;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+
+public class ByteUtils
+{
+	public static byte[] concat( byte[] first, byte[] second )
+	{
+		byte[] both = new byte[first.length + second.length] ;
+		System.arraycopy( first, 0, both, 0, first.length ) ;
+		System.arraycopy( second, 0, both, first.length, second.length ) ;
+		return both ;
+	}
+
+	public static boolean areEqual( byte[] first, byte[] second )
+	{
+		return Arrays.equals( first, second ) ;
+	}
+
+	public static byte[] readAll( InputStream in ) throws IOException
+	{
+		return in.readAllBytes() ;
+	}
+
+	// four bytes, big-endian
+	public static int toInt( byte[] b )
+	{
+		return ((b[0] & 0xff) << 24) | ((b[1] & 0xff) << 16) | ((b[2] & 0xff) << 8) | (b[3] & 0xff) ;
+	}
+}

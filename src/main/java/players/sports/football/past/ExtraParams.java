@@ -1,0 +1,16 @@
+package players.sports.football.past;
+
+public class ExtraParams implements a.a.e.a.c
+{
+	public Object clone()
+	{
+		try
+		{
+			return super.clone();
+		}
+		catch (CloneNotSupportedException e)
+		{
+			return null;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package players.sports.football.past;
+
+public class TertiaryParams implements a.a.e.a.d
+{
+	public Object clone()
+	{
+		try
+		{
+			return super.clone();
+		}
+		catch (CloneNotSupportedException e)
+		{
+			return null;
+		}
+	}
+}
