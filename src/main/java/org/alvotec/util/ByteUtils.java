@@ -2,6 +2,7 @@ package org.alvotec.util;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 
 public class ByteUtils
@@ -27,6 +28,6 @@ public class ByteUtils
 	// four bytes, big-endian
 	public static int toInt( byte[] b )
 	{
-		return ((b[0] & 0xff) << 24) | ((b[1] & 0xff) << 16) | ((b[2] & 0xff) << 8) | (b[3] & 0xff) ;
+		return ByteBuffer.wrap( b ).getInt() ;
 	}
 }

@@ -10,7 +10,6 @@ public class d extends Thread {
   private volatile boolean closed = false;
 
   public d() {
-    super();
   }
 
   public d(ThreadGroup group, String name) {
