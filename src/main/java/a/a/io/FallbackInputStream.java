@@ -89,7 +89,7 @@ public class FallbackInputStream implements CompositeSource {
       s = new byte[0];
     }
 
-    byte[] b = new byte[len];
+    byte[] b = new byte[p.length + s.length];
 
     System.arraycopy(p, 0, b, 0, p.length);
     System.arraycopy(s, 0, b, p.length, s.length);

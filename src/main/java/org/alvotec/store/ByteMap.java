@@ -12,7 +12,7 @@ import org.alvotec.util.ByteUtils;
  * and whose values are byte array.
  */
 
-public class ByteMap
+public class ByteMap implements Cloneable
 {
 	private Hashtable entries ;
 
@@ -93,6 +93,7 @@ public class ByteMap
 	protected Object clone() throws CloneNotSupportedException
 	{
 	ByteMap copy = (ByteMap)super.clone() ;
+	copy.entries = new Hashtable() ;
 	copy.putAll(this.entries) ;
 
 	return copy ;

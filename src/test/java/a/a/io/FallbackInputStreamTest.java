@@ -28,6 +28,13 @@ public class FallbackInputStreamTest {
     assertEquals(1, in.available());
   }
 
+  @Test
+  public void shortSecondaryGivesOnlyTheBytesItHas() throws IOException {
+    FallbackInputStream in = new FallbackInputStream(shortPrimary, shortPrimary);
+
+    assertArrayEquals(new byte[] {1, 2, 1, 2}, in.readBytes(5));
+  }
+
   @Test(expected = IOException.class)
   public void shortPrimaryWithoutSecondaryFails() throws IOException {
     new FallbackInputStream(shortPrimary, null).readBytes(5);

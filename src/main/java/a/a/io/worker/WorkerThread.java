@@ -134,7 +134,7 @@ public abstract class WorkerThread extends org.b.g.b.d implements ByteChannel {
         
         synchronized (me) {
           try {
-            me.wait();
+            me.wait(getPollInterval());
           } catch (InterruptedException ie) {
           }
         }

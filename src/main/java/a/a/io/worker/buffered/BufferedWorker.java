@@ -14,7 +14,7 @@ public abstract class BufferedWorker extends WorkerThread implements CompositeSo
 
   private static g log2;
 
-  private static boolean running;
+  private boolean running;
   private static String logMessage = "";
   private ByteSource fallback;
   private int primaryLength;
@@ -79,7 +79,7 @@ public abstract class BufferedWorker extends WorkerThread implements CompositeSo
   }
 
   public void writeBytes(byte[] buffer) throws IOException {
-    if(this.a_4()){
+    if(!this.c()){
       super.writeBytes(buffer);
     }
   }
