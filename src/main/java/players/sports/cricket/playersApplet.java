@@ -1,7 +1,7 @@
 package players.sports.cricket;
 
-import a.b.g.a_2;
+import java.applet.Applet;
 
-public class playersApplet extends a_2
+public class playersApplet extends Applet
 {
 }

@@ -1,5 +1,0 @@
-package a.b.g;
-
-public class a_2 extends java.applet.Applet
-{
-}
