@@ -14,7 +14,7 @@ public class DispatcherThread extends Thread {
     setDaemon(true);
   }
 
-  public boolean c() {
+  public boolean isStopped() {
     return stopped;
   }
 

@@ -14,12 +14,12 @@ import java.util.Vector;
 
 public abstract class RequestDispatcher implements Runnable, MessageReceiver {
 
-  private static org.b.b.g log;
+  private static org.b.b.Log log;
   private static String[] messages = {"", "", "", "", "", ""};
 
   private DispatcherThread thread;
   private Vector listeners;
-  private org.b.g.i queue;
+  private org.b.g.FifoQueue queue;
   private boolean running = false;
 
 
@@ -27,11 +27,11 @@ public abstract class RequestDispatcher implements Runnable, MessageReceiver {
     ThreadGroup group = Context.getInstance().getThreadManager().getThreadGroup();
 
     if (log == null) {
-      log = Context.getInstance().getLogFactory().a(this.getClass().getName());
+      log = Context.getInstance().getLogFactory().getLog(this.getClass().getName());
     }
 
     this.listeners = new Vector();
-    this.queue = new org.b.g.i();
+    this.queue = new org.b.g.FifoQueue();
 
     if (group != null) {
       this.thread = new DispatcherThread(group, this);
@@ -61,19 +61,19 @@ public abstract class RequestDispatcher implements Runnable, MessageReceiver {
     Result[] p = handleRequests(req);
 
     if (p == null) {
-      log.c(messages[2]);
+      log.warn(messages[2]);
       return null;
     }
 
     if (p.length != req.length) {
-      log.c(messages[5] + req.length + messages[4] + p.length);
+      log.warn(messages[5] + req.length + messages[4] + p.length);
     }
 
     for (int i = 0; i < p.length; i++) {
       if (p[i] != null) {
         deliverResult(p[i]);
       } else {
-        log.c(messages[3] + i);
+        log.warn(messages[3] + i);
       }
     }
 
@@ -112,7 +112,7 @@ public abstract class RequestDispatcher implements Runnable, MessageReceiver {
   public void enqueue(Message meg) {
     if (meg != null) {
       try {
-        queue.a((RequestMessage)meg);
+        queue.add((RequestMessage)meg);
       } catch (ClassCastException ex) {
         ;
       }
@@ -120,7 +120,7 @@ public abstract class RequestDispatcher implements Runnable, MessageReceiver {
   }
 
   protected void drainQueue() {
-    int size = queue.a();
+    int size = queue.size();
 
     if (size <= 0) {
       return;
@@ -135,8 +135,8 @@ public abstract class RequestDispatcher implements Runnable, MessageReceiver {
       RequestMessage msg = null;
 
       try {
-        msg = (RequestMessage)queue.b();
-      } catch (org.b.g.g ex) {
+        msg = (RequestMessage)queue.remove();
+      } catch (org.b.g.EmptyQueueException ex) {
         ;
       } catch (ClassCastException cce) {
         ;
@@ -156,7 +156,7 @@ public abstract class RequestDispatcher implements Runnable, MessageReceiver {
 
         errc++;
 
-        log.c(messages[0]);
+        log.warn(messages[0]);
       }
     }
     
@@ -207,7 +207,7 @@ public abstract class RequestDispatcher implements Runnable, MessageReceiver {
     try {
       p = processRequests(reqv);
     } catch (DispatchException de) {
-      log.c(messages[1], de);
+      log.warn(messages[1], de);
     }
 
     if (p != null) {
@@ -233,10 +233,10 @@ public abstract class RequestDispatcher implements Runnable, MessageReceiver {
 
       DispatcherThread thread = (DispatcherThread)current;
 
-      while (!thread.c()) {
+      while (!thread.isStopped()) {
         drainQueue();
 
-        if (!thread.c()) {
+        if (!thread.isStopped()) {
           try {
             Thread.sleep(getIdleDelay());
           } catch (InterruptedException e) {

@@ -2,7 +2,7 @@ package app.core.context;
 
 public class LogFactory {
 
-  public org.b.b.g a(String name) {
-    return new org.b.b.g(name);
+  public org.b.b.Log getLog(String name) {
+    return new org.b.b.Log(name);
   }
 }

@@ -5,7 +5,7 @@ import app.core.io.ByteChannel;
 
 import java.io.IOException;
 
-public abstract class WorkerThread extends org.b.g.b.d implements ByteChannel {
+public abstract class WorkerThread extends org.b.g.b.ChannelThread implements ByteChannel {
 
   private long timeout = 5000;
   private boolean started = false;
@@ -14,7 +14,7 @@ public abstract class WorkerThread extends org.b.g.b.d implements ByteChannel {
   private Thread worker;
   private long pollInterval = 25;
 
-  private static org.b.b.g log;
+  private static org.b.b.Log log;
   private static String[] messages = {"", ""};
 
   
@@ -22,7 +22,7 @@ public abstract class WorkerThread extends org.b.g.b.d implements ByteChannel {
   
   public WorkerThread() {
     if (log == null) {
-      log = Context.getInstance().getLogFactory().a(this.getClass().getName());
+      log = Context.getInstance().getLogFactory().getLog(this.getClass().getName());
     }
   }
 
@@ -30,7 +30,7 @@ public abstract class WorkerThread extends org.b.g.b.d implements ByteChannel {
     super(group, messages[0]);
 
     if (log == null) {
-      log = Context.getInstance().getLogFactory().a(this.getClass().getName());
+      log = Context.getInstance().getLogFactory().getLog(this.getClass().getName());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class WorkerThread extends org.b.g.b.d implements ByteChannel {
   // ----[BASIC STUFF]----------------------------------------------------------
 
   public int available() {
-    if (this.a_4()) {
+    if (this.hasBytes()) {
       return 1;
     } else if (!this.finished) {
       return 0;
@@ -116,12 +116,12 @@ public abstract class WorkerThread extends org.b.g.b.d implements ByteChannel {
 
       boolean expired = false;
 
-      while (!me.a_4() && !expired && !me.c()) {
+      while (!me.hasBytes() && !expired && !me.isClosed()) {
         if (expire >= 0) {
           expired = (System.currentTimeMillis() > expire);
         }
 
-        if (!me.c() && !me.a_4() && !expired) {
+        if (!me.isClosed() && !me.hasBytes() && !expired) {
           try{
             Thread.sleep(getPollInterval());
           }catch(InterruptedException ie){
@@ -129,8 +129,8 @@ public abstract class WorkerThread extends org.b.g.b.d implements ByteChannel {
         }
       }
       
-      while (me.a_4() && !me.c()) {
-        log.a(messages[1]);
+      while (me.hasBytes() && !me.isClosed()) {
+        log.debug(messages[1]);
         
         synchronized (me) {
           try {

@@ -8,11 +8,11 @@ import a.a.io.worker.WorkerThread;
 
 import java.io.IOException;
 
-import org.b.b.g;
+import org.b.b.Log;
 
 public abstract class BufferedWorker extends WorkerThread implements CompositeSource {
 
-  private static g log2;
+  private static Log log;
 
   private boolean running;
   private static String logMessage = "";
@@ -29,8 +29,8 @@ public abstract class BufferedWorker extends WorkerThread implements CompositeSo
   }
 
   protected void init() {
-    if (log2 == null) {
-      log2 = Context.getInstance().getLogFactory().a(this.getClass().getName());
+    if (log == null) {
+      log = Context.getInstance().getLogFactory().getLog(this.getClass().getName());
     }
 
     running = false;
@@ -53,11 +53,11 @@ public abstract class BufferedWorker extends WorkerThread implements CompositeSo
     byte[] p = new byte[0];
     byte[] s = new byte[0];
     
-    if(this.a_4()){
+    if(this.hasBytes()){
       try{
         p = super.readBytes(len);
       }catch(IOException ioe){
-        log2.c(logMessage);
+        log.warn(logMessage);
       }
     }
     
@@ -79,7 +79,7 @@ public abstract class BufferedWorker extends WorkerThread implements CompositeSo
   }
 
   public void writeBytes(byte[] buffer) throws IOException {
-    if(!this.c()){
+    if(!this.isClosed()){
       super.writeBytes(buffer);
     }
   }
@@ -88,7 +88,7 @@ public abstract class BufferedWorker extends WorkerThread implements CompositeSo
     int p = -1;
     int f = -1;
     
-    if(this.a_4()){
+    if(this.hasBytes()){
       p = super.available();
     }
     

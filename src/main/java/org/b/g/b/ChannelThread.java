@@ -4,15 +4,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
-public class d extends Thread {
+public class ChannelThread extends Thread {
 
   private byte[] buffer = new byte[0];
   private volatile boolean closed = false;
 
-  public d() {
+  public ChannelThread() {
   }
 
-  public d(ThreadGroup group, String name) {
+  public ChannelThread(ThreadGroup group, String name) {
     super(group, name);
   }
 
@@ -34,7 +34,7 @@ public class d extends Thread {
     return n;
   }
 
-  public synchronized boolean a_4() {
+  public synchronized boolean hasBytes() {
     return buffer.length > 0;
   }
 
@@ -50,7 +50,7 @@ public class d extends Thread {
     closed = true;
   }
 
-  public boolean c() {
+  public boolean isClosed() {
     return closed;
   }
 }

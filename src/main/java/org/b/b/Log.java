@@ -3,23 +3,23 @@ package org.b.b;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class g {
+public class Log {
 
   private Logger logger;
 
-  public g(String name) {
+  public Log(String name) {
     this.logger = Logger.getLogger(name);
   }
 
-  public void a(String message) {
+  public void debug(String message) {
     logger.fine(message);
   }
 
-  public void c(String message) {
+  public void warn(String message) {
     logger.warning(message);
   }
 
-  public void c(String message, Throwable thrown) {
+  public void warn(String message, Throwable thrown) {
     logger.log(Level.WARNING, message, thrown);
   }
 }

@@ -2,21 +2,21 @@ package org.b.g;
 
 import java.util.LinkedList;
 
-public class i {
+public class FifoQueue {
 
   private LinkedList items = new LinkedList();
 
-  public synchronized void a(Object item) {
+  public synchronized void add(Object item) {
     items.addLast(item);
   }
 
-  public synchronized int a() {
+  public synchronized int size() {
     return items.size();
   }
 
-  public synchronized Object b() throws g {
+  public synchronized Object remove() throws EmptyQueueException {
     if (items.isEmpty()) {
-      throw new g();
+      throw new EmptyQueueException();
     }
     return items.removeFirst();
   }

@@ -1,0 +1,4 @@
+package org.b.g;
+
+public class EmptyQueueException extends Exception {
+}

@@ -1,4 +1,0 @@
-package org.b.g;
-
-public class g extends Exception {
-}
