@@ -4,7 +4,7 @@ import codec.core.bytes.ByteArrays;
 import codec.core.bytes.ByteRangeException;
 import codec.core.error.CodecException;
 
-public class BinaryParams implements a.a.i.a.b
+public class BinaryParams implements a.a.i.a.BinaryParameters
 {
 	public static final int MODE_ZERO = 0;
 	public static final int MODE_ONE = 1;
@@ -78,9 +78,9 @@ public class BinaryParams implements a.a.i.a.b
 		}
 	}
 
-	public a.a.i.b.a_2 a_5()
+	public a.a.i.b.ParametersValue toValue()
 	{
-		return new a.a.i.b.b(width, height);
+		return new a.a.i.b.BinaryValue(width, height);
 	}
 
 	public void setByteCount(int n)
@@ -88,12 +88,12 @@ public class BinaryParams implements a.a.i.a.b
 		this.byteCount=n;
 	}
 
-	public int a()
+	public int computeSize()
 	{
 		return byteCount;
 	}
 
-	public int a(byte[] stream, int offset) throws CodecException
+	public int readFrom(byte[] stream, int offset) throws CodecException
 	{
 		int ptr1=0;
 		try
@@ -108,12 +108,12 @@ public class BinaryParams implements a.a.i.a.b
 		return ptr1;
 	}
 
-	public int a(byte[] stream) throws CodecException
+	public int readFrom(byte[] stream) throws CodecException
 	{
-		return a(stream, 0);
+		return readFrom(stream, 0);
 	}
 
-	public int b(byte[] stream, int offset) throws CodecException
+	public int writeTo(byte[] stream, int offset) throws CodecException
 	{
 		int ptr2=0;
 		try
@@ -128,20 +128,20 @@ public class BinaryParams implements a.a.i.a.b
 		return ptr2;
 	}
 
-	public int b(byte[] stream) throws CodecException
+	public int writeTo(byte[] stream) throws CodecException
 	{
-		return b(stream, 0);
+		return writeTo(stream, 0);
 	}
 
-	public byte[] a_4() throws CodecException
+	public byte[] toBytes() throws CodecException
 	{
-		int length = a();
+		int length = computeSize();
 		if (length == 0)
 		{
 			return new byte[0];
 		}
 		byte[] result = new byte[length];
-		int finalOffset = b(result, 0);
+		int finalOffset = writeTo(result, 0);
 		// shrink to the number of bytes actually written
 		if (finalOffset < result.length)
 		{

@@ -1,8 +1,8 @@
 package players.sports.football.happenings;
 
-import a.a.i.a.d;
+import a.a.i.a.TimeoutParameters;
 
-public class HappeningFactory implements a.a.i.a.a_2
+public class HappeningFactory implements a.a.i.a.ParametersFactory
 {
 	private BinaryParams binaryParams;
 	private TimeoutParams timeoutParams;
@@ -19,7 +19,7 @@ public class HappeningFactory implements a.a.i.a.a_2
 		this.binaryParams = binaryParams;
 	}
 
-	public a.a.i.a.b a()
+	public a.a.i.a.BinaryParameters copyBinaryParams()
 	{
 		if (binaryParams != null)
 		{
@@ -36,7 +36,7 @@ public class HappeningFactory implements a.a.i.a.a_2
 		this.timeoutParams = timeoutParams;
 	}
 
-	public d b()
+	public TimeoutParameters copyTimeoutParams()
 	{
 		if (timeoutParams != null)
 		{

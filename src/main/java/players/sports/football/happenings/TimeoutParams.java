@@ -1,11 +1,11 @@
 package players.sports.football.happenings;
 
-import a.a.i.a.d;
+import a.a.i.a.TimeoutParameters;
 import codec.core.bytes.ByteArrays;
 import codec.core.bytes.ByteRangeException;
 import codec.core.error.CodecException;
 
-public class TimeoutParams implements d
+public class TimeoutParams implements TimeoutParameters
 {
 	private static final long DEFAULT_TIMEOUT = 4000L;
 	private long timeout;
@@ -61,9 +61,9 @@ public class TimeoutParams implements d
 		}
 	}
 
-	public a.a.i.b.a_2 a_5()
+	public a.a.i.b.ParametersValue toValue()
 	{
-		return new a.a.i.b.c(timeout);
+		return new a.a.i.b.TimeoutValue(timeout);
 	}
 
 	public void setByteCount(int n)
@@ -71,12 +71,12 @@ public class TimeoutParams implements d
 		this.byteCount=n;
 	}
 
-	public int a()
+	public int computeSize()
 	{
 		return byteCount;
 	}
 
-	public int a(byte[] stream, int offset) throws CodecException
+	public int readFrom(byte[] stream, int offset) throws CodecException
 	{
 		int ptr1=0;
 		try
@@ -91,12 +91,12 @@ public class TimeoutParams implements d
 		return ptr1;
 	}
 
-	public int a(byte[] stream) throws CodecException
+	public int readFrom(byte[] stream) throws CodecException
 	{
-		return a(stream, 0);
+		return readFrom(stream, 0);
 	}
 
-	public int b(byte[] stream, int offset) throws CodecException
+	public int writeTo(byte[] stream, int offset) throws CodecException
 	{
 		int ptr2=0;
 		try
@@ -111,20 +111,20 @@ public class TimeoutParams implements d
 		return ptr2;
 	}
 
-	public int b(byte[] stream) throws CodecException
+	public int writeTo(byte[] stream) throws CodecException
 	{
-		return b(stream, 0);
+		return writeTo(stream, 0);
 	}
 
-	public byte[] a_4() throws CodecException
+	public byte[] toBytes() throws CodecException
 	{
-		int length = a();
+		int length = computeSize();
 		if (length == 0)
 		{
 			return new byte[0];
 		}
 		byte[] result = new byte[length];
-		int finalOffset = b(result, 0);
+		int finalOffset = writeTo(result, 0);
 		// shrink to the number of bytes actually written
 		if (finalOffset < result.length)
 		{

@@ -11,8 +11,8 @@ public class HappeningFactoryTest
 	public void givesFreshParamsOrSeparateClonesOfThePrototype()
 	{
 		HappeningFactory factory = HappeningFactory.getInstance();
-		assertEquals(new BinaryParams(), factory.a());
-		assertEquals(new TimeoutParams(), factory.b());
+		assertEquals(new BinaryParams(), factory.copyBinaryParams());
+		assertEquals(new TimeoutParams(), factory.copyTimeoutParams());
 
 		BinaryParams binary = new BinaryParams(7, 9);
 		TimeoutParams timeout = new TimeoutParams(100);
@@ -20,10 +20,10 @@ public class HappeningFactoryTest
 		factory.setTimeoutParams(timeout);
 		try
 		{
-			assertEquals(binary, factory.a());
-			assertNotSame(binary, factory.a());
-			assertEquals(timeout, factory.b());
-			assertNotSame(timeout, factory.b());
+			assertEquals(binary, factory.copyBinaryParams());
+			assertNotSame(binary, factory.copyBinaryParams());
+			assertEquals(timeout, factory.copyTimeoutParams());
+			assertNotSame(timeout, factory.copyTimeoutParams());
 		}
 		finally
 		{
@@ -40,10 +40,10 @@ public class HappeningFactoryTest
 		binary.setByteCount(3);
 		timeout.setByteCount(2);
 
-		assertEquals(3, binary.a(new byte[] {0, 1, 2, 3}, 1));
-		assertArrayEquals(new byte[] {1, 2, 3}, binary.a_4());
-		assertEquals(2, timeout.a(new byte[] {5, 6}));
-		assertArrayEquals(new byte[] {5, 6}, timeout.a_4());
+		assertEquals(3, binary.readFrom(new byte[] {0, 1, 2, 3}, 1));
+		assertArrayEquals(new byte[] {1, 2, 3}, binary.toBytes());
+		assertEquals(2, timeout.readFrom(new byte[] {5, 6}));
+		assertArrayEquals(new byte[] {5, 6}, timeout.toBytes());
 	}
 
 	@Test
@@ -55,7 +55,7 @@ public class HappeningFactoryTest
 		timeout.setByteCount(3);
 		try
 		{
-			binary.a(new byte[] {1, 2, 3}, 1);
+			binary.readFrom(new byte[] {1, 2, 3}, 1);
 			fail();
 		}
 		catch (CodecException expected)
@@ -63,7 +63,7 @@ public class HappeningFactoryTest
 		}
 		try
 		{
-			timeout.a(new byte[] {1, 2});
+			timeout.readFrom(new byte[] {1, 2});
 			fail();
 		}
 		catch (CodecException expected)
@@ -74,11 +74,11 @@ public class HappeningFactoryTest
 	@Test
 	public void valuesCarryTheParameters()
 	{
-		a.a.i.b.b size = (a.a.i.b.b)new BinaryParams(7, 9).a_5();
+		a.a.i.b.BinaryValue size = (a.a.i.b.BinaryValue)new BinaryParams(7, 9).toValue();
 		assertEquals(7, size.getWidth());
 		assertEquals(9, size.getHeight());
 
-		assertEquals(100, ((a.a.i.b.c)new TimeoutParams(100).a_5()).getTimeout());
-		assertEquals(4000, ((a.a.i.b.c)new TimeoutParams(-1).a_5()).getTimeout());
+		assertEquals(100, ((a.a.i.b.TimeoutValue)new TimeoutParams(100).toValue()).getTimeout());
+		assertEquals(4000, ((a.a.i.b.TimeoutValue)new TimeoutParams(-1).toValue()).getTimeout());
 	}
 }

@@ -1,10 +1,10 @@
 package a.a.i.b;
 
-public class c implements a_2
+public class TimeoutValue implements ParametersValue
 {
 	private long timeout;
 
-	public c(long timeout)
+	public TimeoutValue(long timeout)
 	{
 		this.timeout = timeout;
 	}

@@ -1,11 +1,11 @@
 package a.a.i.b;
 
-public class b implements a_2
+public class BinaryValue implements ParametersValue
 {
 	private int width;
 	private int height;
 
-	public b(int width, int height)
+	public BinaryValue(int width, int height)
 	{
 		this.width = width;
 		this.height = height;

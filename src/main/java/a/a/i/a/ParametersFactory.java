@@ -1,0 +1,8 @@
+package a.a.i.a;
+
+public interface ParametersFactory
+{
+	BinaryParameters copyBinaryParams();
+
+	TimeoutParameters copyTimeoutParams();
+}

@@ -1,8 +1,0 @@
-package a.a.i.a;
-
-public interface a_2
-{
-	b a();
-
-	d b();
-}

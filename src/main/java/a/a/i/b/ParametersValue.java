@@ -1,0 +1,5 @@
+package a.a.i.b;
+
+public interface ParametersValue
+{
+}

@@ -1,5 +1,0 @@
-package a.a.i.b;
-
-public interface a_2
-{
-}
