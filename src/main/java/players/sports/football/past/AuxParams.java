@@ -1,8 +1,8 @@
 package players.sports.football.past;
 
-import a.a.e.a.i;
+import a.a.e.a.AuxParameters;
 
-public class AuxParams implements i
+public class AuxParams implements AuxParameters
 {
 	public Object clone()
 	{

@@ -1,14 +1,14 @@
 package players.sports.football.past;
 
-import a.a.e.c.h;
+import a.a.e.c.HistoryRecord;
 import codec.core.bytes.ByteArrays;
 import codec.core.bytes.ByteRangeException;
 import codec.core.error.CodecException;
 import codec.core.logging.LogManager;
 
-public class CompositeBlock implements a.a.e.a.b
+public class CompositeBlock implements a.a.e.a.HistoryBlock
 {
-	private a.a.e.b.a.e inner = null;
+	private a.a.e.b.a.InnerBlock inner = null;
 
 	private int ownLength = 0;
 	
@@ -21,42 +21,42 @@ public class CompositeBlock implements a.a.e.a.b
 		this(null);
 	}
 
-	public CompositeBlock(a.a.e.b.a.e inner)
+	public CompositeBlock(a.a.e.b.a.InnerBlock inner)
 	{
 		setInner(inner);
 	}
 
-	public void setInner(a.a.e.b.a.e inner)
+	public void setInner(a.a.e.b.a.InnerBlock inner)
 	{
 		this.inner = inner;
 	}
 
-	public a.a.e.b.a.e getInner()
+	public a.a.e.b.a.InnerBlock getInner()
 	{
 		return inner;
 	}
 
-	public h a_5() throws a.a.e.d
+	public HistoryRecord toRecord() throws a.a.e.RecordException
 	{
-		h result;
+		HistoryRecord result;
 		if (getInner() == null)
 		{
-			result = new a.a.e.c.a_2();
+			result = new a.a.e.c.ValueRecord();
 		}
 		else
 		{
 			try
 			{
-				result = new a.a.e.c.a_2(
-					(a.a.e.b.b.c)getInner().a_5());
+				result = new a.a.e.c.ValueRecord(
+					(a.a.e.b.b.InnerValue)getInner().toValue());
 			}
-			catch (a.a.e.b.c ee)
+			catch (a.a.e.b.ValueException ee)
 			{
-				throw new a.a.e.d(errorMessages[1],ee);
+				throw new a.a.e.RecordException(errorMessages[1],ee);
 			}
 			catch (ClassCastException cce)
 			{
-				throw new a.a.e.d(errorMessages[2],cce);
+				throw new a.a.e.RecordException(errorMessages[2],cce);
 			}
 		}
 		return result;
@@ -68,12 +68,12 @@ public class CompositeBlock implements a.a.e.a.b
 	}
 
 	// own length plus the length of the inner block, if any
-	public int a()
+	public int computeSize()
 	{
 		int result = ownLength;
 		if (getInner() != null)
 		{
-			result += getInner().a();
+			result += getInner().computeSize();
 		}
 		return result;
 	}
@@ -96,11 +96,11 @@ public class CompositeBlock implements a.a.e.a.b
 		}
 	}
 
-	public int a(byte[] stream, int offset) throws CodecException
+	public int readFrom(byte[] stream, int offset) throws CodecException
 	{
 		int ptr1=0;
 		if(getInner() != null)
-			ptr1+=getInner().a(stream,offset+ptr1);
+			ptr1+=getInner().readFrom(stream,offset+ptr1);
 		try
 		{
 			data=ByteArrays.extract(stream,offset+ptr1,ownLength);
@@ -113,16 +113,16 @@ public class CompositeBlock implements a.a.e.a.b
 		return ptr1;
 	}
 
-	public int a(byte[] stream) throws CodecException
+	public int readFrom(byte[] stream) throws CodecException
 	{
-		return a(stream, 0);
+		return readFrom(stream, 0);
 	}
 
-	public int b(byte[] stream, int offset) throws CodecException
+	public int writeTo(byte[] stream, int offset) throws CodecException
 	{
 		int ptr2=0;
 		if(getInner() != null)
-			ptr2+=getInner().b(stream,offset+ptr2);
+			ptr2+=getInner().writeTo(stream,offset+ptr2);
 		try
 		{
 			System.arraycopy(data,0,stream,offset+ptr2,data.length);
@@ -135,20 +135,20 @@ public class CompositeBlock implements a.a.e.a.b
 		return ptr2;
 	}
 
-	public int b(byte[] stream) throws CodecException
+	public int writeTo(byte[] stream) throws CodecException
 	{
-		return b(stream, 0);
+		return writeTo(stream, 0);
 	}
 
-	public byte[] a_4() throws CodecException
+	public byte[] toBytes() throws CodecException
 	{
-		int length = a();
+		int length = computeSize();
 		if (length == 0)
 		{
 			return new byte[0];
 		}
 		byte[] result = new byte[length];
-		int finalOffset = b(result, 0);
+		int finalOffset = writeTo(result, 0);
 		// shrink to the number of bytes actually written
 		if (finalOffset < result.length)
 		{
@@ -167,7 +167,7 @@ public class CompositeBlock implements a.a.e.a.b
 			CompositeBlock result = (CompositeBlock)super.clone();
 			if (getInner() != null)
 			{
-				result.setInner((a.a.e.b.a.e) getInner().clone());
+				result.setInner((a.a.e.b.a.InnerBlock) getInner().clone());
 			}
 			return result;
 		}

@@ -1,6 +1,6 @@
 package players.sports.football.past;
 
-public class ExtraParams implements a.a.e.a.c
+public class ExtraParams implements a.a.e.a.ExtraParameters
 {
 	public Object clone()
 	{

@@ -1,8 +1,8 @@
 package players.sports.football.past;
 
-import a.a.e.a.h;
+import a.a.e.a.PrimaryParameters;
 
-public class PrimaryParams implements h
+public class PrimaryParams implements PrimaryParameters
 {
 	public Object clone()
 	{

@@ -1,10 +1,10 @@
 package players.sports.football.past;
 
-import a.a.e.a.h;
-import a.a.e.a.i;
-import a.a.e.a.j;
+import a.a.e.a.PrimaryParameters;
+import a.a.e.a.AuxParameters;
+import a.a.e.a.SecondaryParameters;
 
-public class PrototypeFactory implements a.a.e.a.a_2
+public class PrototypeFactory implements a.a.e.a.HistoryFactory
 {
 	private PrimaryParams primaryPrototype;
 	private SecondaryParams secondaryPrototype;
@@ -15,7 +15,7 @@ public class PrototypeFactory implements a.a.e.a.a_2
 	
 	private static PrototypeFactory instance = new PrototypeFactory();
 
-	public h a()
+	public PrimaryParameters copyPrimaryParams()
 	{
 		if (primaryPrototype != null)
 		{
@@ -32,7 +32,7 @@ public class PrototypeFactory implements a.a.e.a.a_2
 		this.primaryPrototype = primaryPrototype;
 	}
 
-	public j b()
+	public SecondaryParameters copySecondaryParams()
 	{
 		if (secondaryPrototype != null)
 		{
@@ -49,7 +49,7 @@ public class PrototypeFactory implements a.a.e.a.a_2
 		this.secondaryPrototype = secondaryPrototype;
 	}
 
-	public a.a.e.a.d c()
+	public a.a.e.a.TertiaryParameters copyTertiaryParams()
 	{
 		if (tertiaryPrototype != null)
 		{
@@ -66,7 +66,7 @@ public class PrototypeFactory implements a.a.e.a.a_2
 		this.tertiaryPrototype = tertiaryPrototype;
 	}
 
-	public a.a.e.a.b d()
+	public a.a.e.a.HistoryBlock copyBlock()
 	{
 		if (blockPrototype != null)
 		{
@@ -81,7 +81,7 @@ public class PrototypeFactory implements a.a.e.a.a_2
 		this.blockPrototype = blockPrototype;
 	}
 
-	public i e()
+	public AuxParameters copyAuxParams()
 	{
 		if (auxPrototype != null)
 		{
@@ -96,7 +96,7 @@ public class PrototypeFactory implements a.a.e.a.a_2
 		this.auxPrototype = auxPrototype;
 	}
 
-	public a.a.e.a.c f()
+	public a.a.e.a.ExtraParameters copyExtraParams()
 	{
 		if (extraPrototype != null)
 		{

@@ -1,8 +1,8 @@
 package players.sports.football.past;
 
-import a.a.e.a.j;
+import a.a.e.a.SecondaryParameters;
 
-public class SecondaryParams implements j
+public class SecondaryParams implements SecondaryParameters
 {
 	public Object clone()
 	{

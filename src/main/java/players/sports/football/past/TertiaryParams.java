@@ -1,6 +1,6 @@
 package players.sports.football.past;
 
-public class TertiaryParams implements a.a.e.a.d
+public class TertiaryParams implements a.a.e.a.TertiaryParameters
 {
 	public Object clone()
 	{

@@ -7,37 +7,37 @@ import org.junit.Test;
 
 public class CompositeBlockTest
 {
-	static class Value implements a.a.e.b.b.c
+	static class Value implements a.a.e.b.b.InnerValue
 	{
 	}
 
 	// the inner block a caller hands in: two bytes and a value
-	static class Inner implements a.a.e.b.a.e
+	static class Inner implements a.a.e.b.a.InnerBlock
 	{
 		Object value = new Value();
 		byte[] data = new byte[2];
 
-		public Object a_5() throws a.a.e.b.c
+		public Object toValue() throws a.a.e.b.ValueException
 		{
 			if (value == null)
 			{
-				throw new a.a.e.b.c("no value");
+				throw new a.a.e.b.ValueException("no value");
 			}
 			return value;
 		}
 
-		public int a()
+		public int computeSize()
 		{
 			return 2;
 		}
 
-		public int a(byte[] stream, int offset)
+		public int readFrom(byte[] stream, int offset)
 		{
 			System.arraycopy(stream, offset, data, 0, 2);
 			return 2;
 		}
 
-		public int b(byte[] stream, int offset)
+		public int writeTo(byte[] stream, int offset)
 		{
 			System.arraycopy(data, 0, stream, offset, 2);
 			return 2;
@@ -63,34 +63,34 @@ public class CompositeBlockTest
 	{
 		CompositeBlock block = block(new Inner());
 
-		assertEquals(5, block.a());
-		assertEquals(5, block.a(new byte[] {0, 1, 2, 3, 4, 5}, 1));
-		assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, block.a_4());
+		assertEquals(5, block.computeSize());
+		assertEquals(5, block.readFrom(new byte[] {0, 1, 2, 3, 4, 5}, 1));
+		assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, block.toBytes());
 		assertNotSame(block.getInner(), ((CompositeBlock)block.clone()).getInner());
 	}
 
 	@Test(expected = CodecException.class)
 	public void aStreamTooShortFails() throws CodecException
 	{
-		block(new Inner()).a(new byte[] {1, 2, 3, 4});
+		block(new Inner()).readFrom(new byte[] {1, 2, 3, 4});
 	}
 
 	@Test
-	public void recordCarriesTheInnerValue() throws a.a.e.d
+	public void recordCarriesTheInnerValue() throws a.a.e.RecordException
 	{
 		Inner inner = new Inner();
-		assertSame(inner.value, ((a.a.e.c.a_2)block(inner).a_5()).getValue());
-		assertNull(((a.a.e.c.a_2)new CompositeBlock().a_5()).getValue());
+		assertSame(inner.value, ((a.a.e.c.ValueRecord)block(inner).toRecord()).getValue());
+		assertNull(((a.a.e.c.ValueRecord)new CompositeBlock().toRecord()).getValue());
 
 		for (Object bad : new Object[] {null, "wrong kind"})
 		{
 			inner.value = bad;
 			try
 			{
-				block(inner).a_5();
+				block(inner).toRecord();
 				fail();
 			}
-			catch (a.a.e.d expected)
+			catch (a.a.e.RecordException expected)
 			{
 			}
 		}
@@ -100,8 +100,8 @@ public class CompositeBlockTest
 	public void factoryGivesFreshObjectsOrSeparateClones()
 	{
 		PrototypeFactory factory = PrototypeFactory.getInstance();
-		assertTrue(factory.a() instanceof PrimaryParams);
-		assertTrue(factory.d() instanceof CompositeBlock);
+		assertTrue(factory.copyPrimaryParams() instanceof PrimaryParams);
+		assertTrue(factory.copyBlock() instanceof CompositeBlock);
 
 		PrimaryParams primary = new PrimaryParams();
 		SecondaryParams secondary = new SecondaryParams();
@@ -117,14 +117,14 @@ public class CompositeBlockTest
 		factory.setExtraPrototype(extra);
 		try
 		{
-			Object[] made = {factory.a(), factory.b(), factory.c(), factory.d(), factory.e(), factory.f()};
+			Object[] made = {factory.copyPrimaryParams(), factory.copySecondaryParams(), factory.copyTertiaryParams(), factory.copyBlock(), factory.copyAuxParams(), factory.copyExtraParams()};
 			Object[] prototypes = {primary, secondary, tertiary, composite, aux, extra};
 			for (int i = 0; i < made.length; i++)
 			{
 				assertSame(prototypes[i].getClass(), made[i].getClass());
 				assertNotSame(prototypes[i], made[i]);
 			}
-			assertEquals(5, ((CompositeBlock)made[3]).a());
+			assertEquals(5, ((CompositeBlock)made[3]).computeSize());
 		}
 		finally
 		{

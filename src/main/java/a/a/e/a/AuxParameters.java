@@ -1,0 +1,5 @@
+package a.a.e.a;
+
+public interface AuxParameters extends Cloneable
+{
+}

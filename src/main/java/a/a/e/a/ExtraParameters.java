@@ -1,0 +1,5 @@
+package a.a.e.a;
+
+public interface ExtraParameters extends Cloneable
+{
+}

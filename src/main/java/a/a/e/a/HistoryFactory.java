@@ -1,0 +1,16 @@
+package a.a.e.a;
+
+public interface HistoryFactory
+{
+	PrimaryParameters copyPrimaryParams();
+
+	SecondaryParameters copySecondaryParams();
+
+	TertiaryParameters copyTertiaryParams();
+
+	HistoryBlock copyBlock();
+
+	AuxParameters copyAuxParams();
+
+	ExtraParameters copyExtraParams();
+}

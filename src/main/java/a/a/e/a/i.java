@@ -1,5 +1,0 @@
-package a.a.e.a;
-
-public interface i extends Cloneable
-{
-}

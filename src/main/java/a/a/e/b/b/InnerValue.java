@@ -1,0 +1,5 @@
+package a.a.e.b.b;
+
+public interface InnerValue
+{
+}

@@ -1,5 +1,0 @@
-package a.a.e.b.b;
-
-public interface c
-{
-}

@@ -1,9 +1,0 @@
-package a.a.e.b;
-
-public class c extends Exception
-{
-	public c(String message)
-	{
-		super(message);
-	}
-}

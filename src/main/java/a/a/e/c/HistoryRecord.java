@@ -1,0 +1,5 @@
+package a.a.e.c;
+
+public interface HistoryRecord
+{
+}

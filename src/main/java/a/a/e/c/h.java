@@ -1,5 +1,0 @@
-package a.a.e.c;
-
-public interface h
-{
-}
