@@ -109,10 +109,10 @@ public abstract class RequestDispatcher implements Runnable, MessageReceiver {
 
   // ----[QUEUE MANAGEMENT]-----------------------------------------------------
 
-  public void enqueue(Message meg) {
-    if (meg != null) {
+  public void enqueue(Message message) {
+    if (message != null) {
       try {
-        queue.add((RequestMessage)meg);
+        queue.add((RequestMessage)message);
       } catch (ClassCastException ex) {
         ;
       }

@@ -40,9 +40,9 @@ public class EncodedBlock implements Block, Serializable
    */
   public EncodedBlock ()
   {
-    setHeader ((Header)null);
-    setTrailer ((Trailer)null);
-    setLabel ((String)null);
+    setHeader (null);
+    setTrailer (null);
+    setLabel (null);
   }
 
 
